@@ -50,7 +50,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
     		"Southeast",
     		"South-Southeast",
     };
-    private String[] directionWall = new String[] {"?", "?", "?", "North", "South", "West", "East", "?"};
+    private String[] directionWall = new String[] {"?", "?", "North", "South", "West", "East", "?", "?"};
     private boolean rPress;
     private boolean click;
 
