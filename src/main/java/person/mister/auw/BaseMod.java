@@ -93,10 +93,12 @@ public class BaseMod {
                     place(this);
                 }
             };
-            mc.func_147108_a(editor);
-            // The editor starts with an empty entity list; the spawner's tags fill it.
             NBTTagCompound tags = new NBTTagCompound();
             tileEntity.func_145841_b(tags);
+            mc.func_147108_a(editor);
+            // The editor starts with a default Pig entry and writes it into the spawner; the
+            // spawner's own tags are put back and fill the list.
+            tileEntity.func_145839_a(tags);
             editor.updateTileEntity(tags);
         } else {
             return false;

@@ -48,7 +48,7 @@ public class SpawnerTest extends GameTest {
         assertTrue(play(ROW2, EDIT, "screen").contains(" FFFF55 Skeleton\n"));
         play("click 200 35", DONE, SAVE);
         String saved = spawner();
-        assertTrue(saved.startsWith("52 0 ") && saved.contains("Type=\"Creeper\"") && !saved.contains("Skeleton"));
+        assertTrue(saved.startsWith("52 0 ") && saved.contains("{Properties={}, Type=\"Creeper\", Weight=10}") && !saved.contains("Skeleton"));
     }
 
     @Test
@@ -58,6 +58,8 @@ public class SpawnerTest extends GameTest {
         String shown = play(REMOVE, "screen");
         assertTrue(shown.contains("A0A0A0 Remove") && shown.contains("A0A0A0 Edit") && shown.contains(ERROR));
         assertTrue(spawner().contains("EntityId=\"Skeleton\""));
+        play(ADD, "click 250 295");
+        assertTrue(spawner().contains("EntityId=\"Pig\""));
     }
 
     @Test

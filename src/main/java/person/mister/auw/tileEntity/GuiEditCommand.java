@@ -29,14 +29,14 @@ public class GuiEditCommand extends GuiEditTileEntity {
     public GuiEditCommand(GuiScreen parent, TileEntity block)
     {
         super();
-        // The cast comes first, so the field holds whatever was passed in; the rest of the
-        // constructor works on the parameter.
+        // The cast comes first; a null block is replaced by a new one in the field and the
+        // parameter alike.
         this.block = (TileEntityCommandBlock) block;
         this.parent = parent;
 
         if(block == null)
         {
-            block = new TileEntityCommandBlock();
+            block = this.block = new TileEntityCommandBlock();
         }
 
         // Reads the block's current state into a fresh compound; name stays null when no

@@ -68,7 +68,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
         if (this.entities == null) {
             this.entities = new ArrayList<WeightedRandomMinecart>();
         }
-        if (this.entities.size() == 0 && this.spawner == null) {
+        if (this.entities.size() == 0 && this.spawner != null) {
             Entity pig = EntityList.func_75620_a("Pig", this.field_146297_k.field_71441_e);
             pig.func_70107_b((double)this.spawner.func_98275_b() + 0.5D, (double)this.spawner.func_98274_c(), (double)this.spawner.func_98266_d() + 0.5D);
             NBTTagCompound temp = new NBTTagCompound();
@@ -275,8 +275,10 @@ public class GuiEditSpawner extends GuiEditTileEntity {
                         NBTTagCompound temp = new NBTTagCompound();
                         temp.func_74782_a("Properties", new NBTTagCompound());
                         entity.func_70109_d(temp.func_74775_l("Properties"));
+                        // The entry keeps its weight and its removePos marker.
+                        temp.func_74775_l("Properties").func_74757_a("removePos", entities.get(entityBox.selected).field_98222_b.func_74767_n("removePos"));
                         temp.func_74778_a("Type", EntityList.func_75621_b(entity));
-                        temp.func_74768_a("Weight", 20);
+                        temp.func_74768_a("Weight", entities.get(entityBox.selected).func_98220_a().func_74762_e("Weight"));
                         entities.set(entityBox.selected, spawner.new WeightedRandomMinecart(temp));
                     }
                 }
