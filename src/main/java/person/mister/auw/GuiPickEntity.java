@@ -49,17 +49,17 @@ public class GuiPickEntity extends GuiScreen {
         // The row of the entity's kind is the selected one, so the picker starts on the given entity.
         this.nameBox = new GuiScrollBox(this.field_146294_l/2 - 60, 20, 120, this.field_146295_m - 60, entityNames.size(), 110, 15) {
             @Override
-            protected String func_72118_b(int n) {
+            protected String getElementText(int n) {
                 return entityNames.get(n);
             }
 
             @Override
-            protected void func_72116_e(int n) {
+            protected void elementClicked(int n) {
                 entity = EntityList.func_75620_a(entityNames.get(n), field_146297_k.field_71441_e);
             }
 
             @Override
-            protected boolean func_72115_e(int n) {
+            protected boolean isSelected(int n) {
                 return entity != null && entityNames.get(n).equals(EntityList.func_75621_b(entity));
             }
         };

@@ -28,13 +28,13 @@ public abstract class GuiScrollBox extends Gui {
     }
 
     /** The text of row n. */
-    protected abstract String func_72118_b(int n);
+    protected abstract String getElementText(int n);
 
     /** Row n was clicked. */
-    protected abstract void func_72116_e(int n);
+    protected abstract void elementClicked(int n);
 
     /** Whether row n is selected. */
-    protected abstract boolean func_72115_e(int n);
+    protected abstract boolean isSelected(int n);
 
     private int rowsShown() {
         return height / elementHeight;
@@ -47,16 +47,16 @@ public abstract class GuiScrollBox extends Gui {
     public void mouseClick(int mouseX, int mouseY) {
         int row = scroll + (mouseY - y) / elementHeight;
         if (mouseX >= x && mouseX < x + elementWidth && mouseY >= y && mouseY < y + rowsShown() * elementHeight && row < numElements) {
-            func_72116_e(row);
+            elementClicked(row);
         }
     }
 
     public void draw(int mouseX, int mouseY) {
         for (int row = scroll; row < numElements && row < scroll + rowsShown(); row++) {
             int top = y + (row - scroll) * elementHeight;
-            boolean marked = func_72115_e(row);
+            boolean marked = isSelected(row);
             func_73734_a(x, top, x + elementWidth, top + elementHeight - 1, marked ? 0xFF808080 : 0xFF202020);
-            func_73731_b(Minecraft.func_71410_x().field_71466_p, func_72118_b(row), x + 4, top + (elementHeight - 8) / 2, marked ? 0xFFFF55 : 0xFFFFFF);
+            func_73731_b(Minecraft.func_71410_x().field_71466_p, getElementText(row), x + 4, top + (elementHeight - 8) / 2, marked ? 0xFFFF55 : 0xFFFFFF);
         }
         if (numElements > rowsShown()) {
             func_73734_a(x + elementWidth + 2, y + height * scroll / numElements, x + width, y + height * (scroll + rowsShown()) / numElements, 0xFFA0A0A0);

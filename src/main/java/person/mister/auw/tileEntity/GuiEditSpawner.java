@@ -82,7 +82,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
         // throwing during drawing.
         this.entityBox = new GuiScrollBox(addX + 5, this.field_146295_m - addY - 155, 100, 150, this.entities.size(), 75, 30) {
             @Override
-            protected String func_72118_b(int n) {
+            protected String getElementText(int n) {
                 try {
                     return "" + entities.get(n).func_98220_a().func_74762_e("Weight");
                 } catch (Exception e) {
@@ -91,13 +91,13 @@ public class GuiEditSpawner extends GuiEditTileEntity {
             }
 
             @Override
-            protected void func_72116_e(int n) {
+            protected void elementClicked(int n) {
                 selected = n;
                 GuiEditSpawner.this.updateStuff();
             }
 
             @Override
-            protected boolean func_72115_e(int n) {
+            protected boolean isSelected(int n) {
                 return selected == n;
             }
         };

@@ -54,17 +54,17 @@ public class TileEntityFavorites extends GuiScreen {
         field_146292_n.add(new GuiButton(2, this.field_146294_l/2 + 30, this.field_146295_m - 30, 50, 20, "Back"));
         this.favoriteBox = new GuiScrollBox(this.field_146294_l/2 - 80, 20, 160, this.field_146295_m - 60, kept.size(), 150, 15) {
             @Override
-            protected String func_72118_b(int n) {
+            protected String getElementText(int n) {
                 return "Favorite " + (n + 1);
             }
 
             @Override
-            protected void func_72116_e(int n) {
+            protected void elementClicked(int n) {
                 selected = n;
             }
 
             @Override
-            protected boolean func_72115_e(int n) {
+            protected boolean isSelected(int n) {
                 return selected == n;
             }
         };
