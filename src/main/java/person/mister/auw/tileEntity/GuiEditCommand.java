@@ -165,7 +165,7 @@ public class GuiEditCommand extends GuiEditTileEntity {
     }
 
     @Override
-    public void func_73863_a(int x, int y, float par)
+    public void func_73863_a(int x, int y, float partialTicks)
     {
         func_146276_q_();
 
@@ -174,7 +174,7 @@ public class GuiEditCommand extends GuiEditTileEntity {
             func_73734_a(addX, addY, field_146294_l - addX, field_146295_m - addY, -2005401788);
         }
 
-        super.func_73863_a(x, y, par);
+        super.func_73863_a(x, y, partialTicks);
 
         if(this.formatError > 0)
         {

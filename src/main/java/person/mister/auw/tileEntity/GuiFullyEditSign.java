@@ -148,7 +148,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
         if (button.field_146127_k == 0){
             // The sign must be rebuilt from the current text before save() and before returning to
             // the parent.
-            updateChest();
+            updateSign();
             save();
             field_146297_k.func_147108_a(parent);
         } else if (button.field_146127_k == 1){
@@ -199,19 +199,19 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
     }
 
     @Override
-    public void func_73863_a(int x, int y, float par){
+    public void func_73863_a(int x, int y, float partialTicks){
         func_146276_q_();
         if (BaseMod.debugMode){
             func_73734_a(addX, addY, field_146294_l - addX, field_146295_m - addY, 0x1A77FF77);
         }
-        super.func_73863_a(x, y, par);
+        super.func_73863_a(x, y, partialTicks);
     }
 
     /**
      * Replaces sign with a new instance loaded from these tags. The position is copied from the
      * old sign, and getTileEntity returns the new object afterwards.
      */
-    public void updateChest(){
+    public void updateSign(){
     	NBTTagCompound tags = new NBTTagCompound();
         tags.func_74778_a("id", "Trap");
         tags.func_74768_a("x", sign.field_145851_c);
