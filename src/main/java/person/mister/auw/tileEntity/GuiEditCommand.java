@@ -171,7 +171,7 @@ public class GuiEditCommand extends GuiEditTileEntity {
 
         if(BaseMod.debugMode)
         {
-            func_73734_a(addX, addY, field_146294_l - addX, field_146295_m - addY, -2005401788);
+            func_73734_a(addX, addY, field_146294_l - addX, field_146295_m - addY, 0x8877ff44);
         }
 
         super.func_73863_a(x, y, partialTicks);
@@ -187,7 +187,7 @@ public class GuiEditCommand extends GuiEditTileEntity {
         NBTTagCompound tags = new NBTTagCompound();
 
         tags.func_74778_a("id", "Control");
-        // Coordinates are copied from the current block before line 190 replaces it, so the new
+        // Coordinates are copied from the current block before it is replaced below, so the new
         // instance keeps the same position.
         tags.func_74768_a("x", block.field_145851_c);
         tags.func_74768_a("y", block.field_145848_d);

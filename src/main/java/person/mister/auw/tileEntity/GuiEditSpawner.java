@@ -70,7 +70,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
         }
         if (this.entities.size() == 0 && this.spawner != null) {
             Entity pig = EntityList.func_75620_a("Pig", this.field_146297_k.field_71441_e);
-            pig.func_70107_b((double)this.spawner.func_98275_b() + 0.5D, (double)this.spawner.func_98274_c(), (double)this.spawner.func_98266_d() + 0.5D);
+            pig.func_70107_b(this.spawner.func_98275_b() + 0.5D, this.spawner.func_98274_c(), this.spawner.func_98266_d() + 0.5D);
             NBTTagCompound temp = new NBTTagCompound();
             temp.func_74782_a("Properties", new NBTTagCompound());
             pig.func_70109_d(temp.func_74775_l("Properties"));
@@ -263,9 +263,9 @@ public class GuiEditSpawner extends GuiEditTileEntity {
             // centre, for example spawner x=10 gives 10.5.
             if (!temp.func_74764_b("Pos") || temp.func_150295_c("Pos", 6).func_74745_c() == 0) {
                 NBTTagList pos = new NBTTagList();
-                pos.func_74742_a(new NBTTagDouble((double)0 + (double)(spawner.func_98275_b()) + 0.5));
-                pos.func_74742_a(new NBTTagDouble((double)spawner.func_98274_c()));
-                pos.func_74742_a(new NBTTagDouble((double)0 + (double)(spawner.func_98266_d()) + 0.5));
+                pos.func_74742_a(new NBTTagDouble(spawner.func_98275_b() + 0.5));
+                pos.func_74742_a(new NBTTagDouble(spawner.func_98274_c()));
+                pos.func_74742_a(new NBTTagDouble(spawner.func_98266_d() + 0.5));
                 temp.func_74782_a("Pos", pos);
             }
             Entity entity = GuiPickEntity.createEntityFromNBT(temp);

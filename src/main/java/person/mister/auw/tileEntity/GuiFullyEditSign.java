@@ -68,7 +68,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
         	// Converts the player's yaw into a 16-step rotation, rounding to the nearest step. For
         	// example, yaw 10 gives 190 * 16 / 360 = 8.44, plus 0.5 floors to 8; yaw 170 gives
         	// 16.06, which floors to 16, and & 15 wraps it to 0.
-        	dirFloor = (MathHelper.func_76128_c((double)((Minecraft.func_71410_x().field_71439_g.field_70177_z + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15);
+        	dirFloor = (MathHelper.func_76128_c((Minecraft.func_71410_x().field_71439_g.field_70177_z + 180.0F) * 16.0F / 360.0F + 0.5D) & 15);
         } else if (Minecraft.func_71410_x().field_71441_e.func_147439_a(sign.field_145851_c, sign.field_145848_d, sign.field_145849_e) == Blocks.field_150472_an){ //Floor block.
         	is63 = true;
         	dirFloor = Minecraft.func_71410_x().field_71441_e.func_72805_g(sign.field_145851_c, sign.field_145848_d, sign.field_145849_e);
@@ -77,7 +77,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
         	// A new sign counts as a floor sign only when the targeted face is 1, the top face.
         	// Any other face makes it a wall sign.
         	is63 = BaseMod.instance.getEntityMouseOver().field_72310_e == 1;
-        	dirFloor = (MathHelper.func_76128_c((double)((Minecraft.func_71410_x().field_71439_g.field_70177_z + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15);
+        	dirFloor = (MathHelper.func_76128_c((Minecraft.func_71410_x().field_71439_g.field_70177_z + 180.0F) * 16.0F / 360.0F + 0.5D) & 15);
         	// Both directions are always kept, so switching between floor and wall later restores
         	// the last value of each.
         	dirWall = BaseMod.instance.getEntityMouseOver().field_72310_e;
